@@ -5,7 +5,6 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSapling;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.item.ItemExpireEvent;
@@ -35,7 +34,7 @@ public class Events {
 			int md = item.getDamage(itemstack);
 			itemEntity.field_70170_p.func_72921_c((int)iX, (int)iY, (int)iZ, md, 0x2);
 		
-			itemEntity.field_70170_p.func_147464_a((int)iX, (int)iY, (int)iZ, Blocks.field_150345_g, 1);
+			itemEntity.field_70170_p.func_147464_a((int)iX, (int)iY, (int)iZ, Block.func_149634_a(item), 1);
 		}
 
 	}
